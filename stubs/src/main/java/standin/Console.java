@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.potion.PotionEffect;
 
@@ -27,17 +26,6 @@ public final class Console {
         player.setOp(true);
         System.out.println("The player joined as an op. Lines: /<command> [args], click [slot], op, deop, spawn <type>, "
                 + "status, stop; any other line is a console command.");
-        CommandSender console = new CommandSender() {
-            @Override
-            public void sendMessage(String message) {
-                System.out.println("[to console] " + StandInPlayer.plain(message));
-            }
-
-            @Override
-            public boolean isOp() {
-                return true;
-            }
-        };
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while (server.isRunning() && (line = in.readLine()) != null) {
@@ -69,7 +57,7 @@ public final class Console {
                         if (line.startsWith("/")) {
                             player.performCommand(line.substring(1));
                         } else {
-                            server.dispatch(console, line);
+                            server.dispatch(server.console, line);
                         }
                 }
             } catch (Exception e) {

@@ -27,4 +27,17 @@ public class StandInInventory implements Inventory {
     public void setItem(int index, ItemStack item) {
         items[index] = item;
     }
+
+    /** The title, the size and each filled slot with its material and display name, without colours. */
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder("\"" + title + "\", " + items.length + " slots:");
+        for (int slot = 0; slot < items.length; slot++) {
+            if (items[slot] != null) {
+                text.append("\n  ").append(slot).append(' ').append(items[slot].getType()).append(" \"")
+                        .append(StandInPlayer.plain(items[slot].getItemMeta().getDisplayName())).append('"');
+            }
+        }
+        return text.toString();
+    }
 }

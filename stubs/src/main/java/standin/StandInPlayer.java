@@ -14,7 +14,6 @@ import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -35,7 +34,8 @@ public class StandInPlayer implements Player {
         ((StandInWorld) location.getWorld()).entities.add(this);
     }
 
-    static String plain(String text) {
+    /** The text without its colour codes. */
+    public static String plain(String text) {
         return text.replaceAll("\u00a7.", "");
     }
 
@@ -65,13 +65,7 @@ public class StandInPlayer implements Player {
     @Override
     public InventoryView openInventory(Inventory inventory) {
         open = (StandInInventory) inventory;
-        System.out.println("Menu \"" + open.title + "\" opened, " + open.getSize() + " slots:");
-        for (int slot = 0; slot < open.getSize(); slot++) {
-            ItemStack item = open.getItem(slot);
-            if (item != null) {
-                System.out.println("  " + slot + " " + item.getType() + " \"" + plain(item.getItemMeta().getDisplayName()) + "\"");
-            }
-        }
+        System.out.println("Menu opened: " + open);
         return new InventoryView() {
         };
     }

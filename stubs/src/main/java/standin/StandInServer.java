@@ -40,6 +40,18 @@ public class StandInServer implements Server, PluginManager {
     private boolean running = true;
     /** The 1-, 5- and 15-minute TPS averages; the stand-in does not tick, so a test may set them. */
     public final double[] tps = {20, 20, 20};
+    /** The console as a command sender: an op whose messages are printed. */
+    public final CommandSender console = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            System.out.println("[to console] " + StandInPlayer.plain(message));
+        }
+
+        @Override
+        public boolean isOp() {
+            return true;
+        }
+    };
     /** The one player, joined in "world" at 80, 64, -160. */
     public final StandInPlayer player;
 
