@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -65,6 +66,16 @@ class QuickActionsTest {
     private void assertAt(int world, double x, double y, double z) {
         Location at = player.getLocation();
         assertEquals(List.of(Bukkit.getWorlds().get(world), x, y, z), List.of(at.getWorld(), at.getX(), at.getY(), at.getZ()));
+    }
+
+    /** Each active effect: type, duration, amplifier, ambient, particles. */
+    private String effects() {
+        List<String> effects = new ArrayList<>();
+        for (PotionEffect effect : player.getActivePotionEffects()) {
+            effects.add(effect.getType() + " " + effect.getDuration() + " " + effect.getAmplifier() + " "
+                    + effect.isAmbient() + " " + effect.hasParticles());
+        }
+        return effects.toString();
     }
 
     private void assertRandomWeather(boolean thundering) {
@@ -274,25 +285,14 @@ class QuickActionsTest {
         assertClosedAfter("Gave effect Night Vision");
         click(46);
         assertClosedAfter("Gave effect Invisibility");
-        List<PotionEffectType> types = List.of(PotionEffectType.NIGHT_VISION, PotionEffectType.INVISIBILITY);
-        for (PotionEffect effect : player.getActivePotionEffects()) {
-            assertTrue(types.contains(effect.getType()));
-            assertEquals(List.of(99999, 0, false, false),
-                    List.of(effect.getDuration(), effect.getAmplifier(), effect.isAmbient(), effect.hasParticles()));
-        }
-        assertEquals(2, player.getActivePotionEffects().size());
+        assertEquals("[NIGHT_VISION 99999 0 false false, INVISIBILITY 99999 0 false false]", effects());
     }
 
     @Test
     void job14Heal() throws Exception {
         click(47);
         assertClosedAfter("Healed");
-        List<PotionEffectType> types = List.of(PotionEffectType.REGENERATION, PotionEffectType.SATURATION);
-        for (PotionEffect effect : player.getActivePotionEffects()) {
-            assertTrue(types.contains(effect.getType()));
-            assertEquals(List.of(1, 255), List.of(effect.getDuration(), effect.getAmplifier()));
-        }
-        assertEquals(2, player.getActivePotionEffects().size());
+        assertEquals("[REGENERATION 1 255 false false, SATURATION 1 255 false false]", effects());
     }
 
     @Test
@@ -300,7 +300,7 @@ class QuickActionsTest {
         player.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 400, 2, true, true));
         click(45);
         click(48);
-        assertTrue(player.getActivePotionEffects().isEmpty());
+        assertEquals("[]", effects());
         assertClosedAfter("Removed all effects");
     }
 
