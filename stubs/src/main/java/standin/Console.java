@@ -29,7 +29,8 @@ public final class Console {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while (server.isRunning() && (line = in.readLine()) != null) {
-            String[] words = line.trim().split(" +");
+            line = line.trim();
+            String[] words = line.split(" +");
             try {
                 switch (words[0]) {
                     case "":
