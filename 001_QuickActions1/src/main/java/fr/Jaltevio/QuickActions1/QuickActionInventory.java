@@ -45,8 +45,7 @@ import org.bukkit.potion.PotionEffectType;
 public class QuickActionInventory implements Listener, CommandExecutor {
 	
 	/**
-	 * Shared by every player and replaced on each /qa, so clicks are only handled in the menu
-	 * built most recently.
+	 * Built on the first /qa and shared by every player, so clicks are handled in each open menu.
 	 */
 	private static Inventory QA;
 
@@ -55,9 +54,10 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			if (cmd.getName().equals("qa")) {
-				// A fresh 54-slot inventory with no holder is built each time; onClick identifies
-				// it only by comparing against QA.
-				QA = Bukkit.createInventory(null, 9*6, "QuickActions");
+				// A 54-slot inventory with no holder is built once; onClick identifies it only by
+				// comparing against QA.
+				if(QA == null)
+					QA = Bukkit.createInventory(null, 9*6, "QuickActions");
 				ItemStack command = new ItemStack(Material.COMMAND_BLOCK, 1);
 				ItemMeta commandM = command.getItemMeta();
 				commandM.setDisplayName(ChatColor.AQUA + "Gamemode 1");
@@ -266,6 +266,7 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 				QA.setItem(50, kill);
 				
 				player.openInventory(QA);
+				return true;
 			}
 		}
 		return false;

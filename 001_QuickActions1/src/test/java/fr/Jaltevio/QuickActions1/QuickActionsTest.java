@@ -18,6 +18,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.*;
 import org.bukkit.entity.minecart.HopperMinecart;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -171,6 +172,10 @@ class QuickActionsTest {
         assertFalse(server.click(player, null, 1));
         assertEquals(GameMode.SURVIVAL, player.getGameMode());
         assertTrue(player.messages.isEmpty());
+        Inventory first = player.open;
+        player.performCommand("qa"); // as a second player would: the first menu still works
+        assertTrue(server.click(player, first, 1));
+        assertEquals(GameMode.CREATIVE, player.getGameMode());
     }
 
     @Test

@@ -24,8 +24,8 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 
 	/**
 	 * Static because the listener and the command executor are registered as two separate
-	 * instances, and both must see the same menu. Every /qa replaces it, so onClick only matches
-	 * the most recently built menu.
+	 * instances, and both must see the same menu. The first /qa builds it and every player shares
+	 * it, so onClick matches each open menu.
 	 */
 	private static Inventory QA;
 	
@@ -41,7 +41,8 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 				// 27 slots make three rows of nine: 0-8 top, 9-17 middle, 18-26 bottom. onClick
 				// picks an action by slot index, not by item or name, so moving an item here needs
 				// the matching case moved there.
-				QA = Bukkit.createInventory(null, 27,"QuickActions");
+				if(QA == null)
+					QA = Bukkit.createInventory(null, 27,"QuickActions");
 				
 			    ItemStack command = new ItemStack(Material.COMMAND_BLOCK, 1);
 			    ItemMeta commandM = command.getItemMeta();
@@ -168,6 +169,7 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 			    QA.setItem(26, d3);
 			    
 			    p.openInventory(QA);
+			    return true;
 			}
 		}
 		return false;

@@ -14,6 +14,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Difficulty;
 import org.bukkit.GameMode;
 import org.bukkit.World;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -114,6 +115,10 @@ class QuickActionsTest {
         assertFalse(server.click(player, null, 1));
         assertEquals(GameMode.SURVIVAL, player.getGameMode());
         assertTrue(player.messages.isEmpty());
+        Inventory first = player.open;
+        player.performCommand("qa"); // as a second player would: the first menu still works
+        assertTrue(server.click(player, first, 1));
+        assertEquals(GameMode.CREATIVE, player.getGameMode());
     }
 
     @Test

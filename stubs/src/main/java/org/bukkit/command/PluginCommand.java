@@ -12,7 +12,12 @@ public final class PluginCommand extends Command {
         this.executor = executor;
     }
 
+    /** As on the server, a false result sends the sender the usage, "/<name>" when plugin.yml gives none. */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean done = executor != null && executor.onCommand(sender, this, label, args);
+        if (!done) {
+            sender.sendMessage("/" + getName());
+        }
+        return done;
     }
 }
