@@ -14,16 +14,6 @@ public class StandInInventory implements Inventory {
     }
 
     @Override
-    public int getSize() {
-        return items.length;
-    }
-
-    @Override
-    public ItemStack getItem(int index) {
-        return items[index];
-    }
-
-    @Override
     public void setItem(int index, ItemStack item) {
         items[index] = item;
     }

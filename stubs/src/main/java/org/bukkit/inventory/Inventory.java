@@ -2,9 +2,5 @@
 package org.bukkit.inventory;
 
 public interface Inventory {
-    int getSize();
-
-    ItemStack getItem(int index);
-
     void setItem(int index, ItemStack item);
 }

@@ -8,24 +8,19 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
     private final Material type;
-    private final int amount;
     private ItemMeta meta = new Meta();
 
     public ItemStack(Material type) {
         this(type, 1);
     }
 
+    /** The stand-in's menu listing shows no amount, so it keeps none. */
     public ItemStack(Material type, int amount) {
         this.type = type;
-        this.amount = amount;
     }
 
     public Material getType() {
         return type;
-    }
-
-    public int getAmount() {
-        return amount;
     }
 
     public ItemMeta getItemMeta() {
@@ -39,7 +34,6 @@ public class ItemStack {
 
     private static class Meta implements ItemMeta {
         private String displayName;
-        private List<String> lore;
 
         @Override
         public String getDisplayName() {
@@ -51,9 +45,9 @@ public class ItemStack {
             displayName = name;
         }
 
+        /** The stand-in shows no lore, so it keeps none. */
         @Override
         public void setLore(List<String> lore) {
-            this.lore = lore;
         }
     }
 }
