@@ -63,15 +63,15 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 				commandM.setDisplayName(ChatColor.AQUA + "Gamemode 1");
 				command.setItemMeta(commandM);
 				
-				ItemStack grass = new ItemStack(Material.RED_BED, 1);
-				ItemMeta grassM = grass.getItemMeta();
-				grassM.setDisplayName(ChatColor.GREEN + "Gamemode 0");
-				grass.setItemMeta(grassM);
+				ItemStack bed = new ItemStack(Material.RED_BED, 1);
+				ItemMeta bedM = bed.getItemMeta();
+				bedM.setDisplayName(ChatColor.GREEN + "Gamemode 0");
+				bed.setItemMeta(bedM);
 				
-				ItemStack barrier = new ItemStack(Material.IRON_SWORD);
-				ItemMeta barrierM = barrier.getItemMeta();
-				barrierM.setDisplayName(ChatColor.YELLOW + "Gamemode 2");
-				barrier.setItemMeta(barrierM);
+				ItemStack sword = new ItemStack(Material.IRON_SWORD);
+				ItemMeta swordM = sword.getItemMeta();
+				swordM.setDisplayName(ChatColor.YELLOW + "Gamemode 2");
+				sword.setItemMeta(swordM);
 
 				ItemStack glass = new ItemStack(Material.GLASS);
 				ItemMeta glassM = glass.getItemMeta();
@@ -207,9 +207,9 @@ public class QuickActionInventory implements Listener, CommandExecutor {
 				tpZM.setDisplayName(ChatColor.WHITE + "TP to X:0, Y:100, Z:0");
 				tpZ.setItemMeta(tpZM);
 				
-				QA.setItem(0, grass);
+				QA.setItem(0, bed);
 				QA.setItem(1, command);
-				QA.setItem(2, barrier);
+				QA.setItem(2, sword);
 				QA.setItem(3, glass);
 				
 				QA.setItem(4, sep1);
