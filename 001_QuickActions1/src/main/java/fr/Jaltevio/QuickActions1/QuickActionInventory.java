@@ -447,7 +447,7 @@ public class QuickActionInventory implements Listener, CommandExecutor {
                 	 player.teleport(new Location(player.getWorld(), 0.5D, 100.0D, 0.5D));
                 	 // The message reads the world after the teleport, which is the same world the
                 	 // player started in.
-                	 player.sendMessage(ChatColor.AQUA+"[Quick"+ChatColor.DARK_GRAY+"Actions] - "+ChatColor.WHITE+"Teleported to X=0 Y=100 Z=0 of dimension "+player.getWorld().getEnvironment().name().toString());
+                	 player.sendMessage(ChatColor.AQUA+"[Quick"+ChatColor.DARK_GRAY+"Actions] - "+ChatColor.WHITE+"Teleported to X=0 Y=100 Z=0 of dimension "+player.getWorld().getEnvironment().name());
                 	 player.closeInventory();
                 	 break;
                  // The server stops at once; the menu is not closed and no message is sent.
